@@ -145,7 +145,7 @@ public class NewFurnaceGuiScreen extends AbstractContainerScreen<NewFurnaceGuiMe
 	 * Button drawn from a vertical sprite sheet. When hovered or focused it reads yDiffText pixels
 	 * further down the texture.
 	 */
-	private static class SheetImageButton extends AbstractButton {
+	static class SheetImageButton extends AbstractButton {
 		private final Identifier texture;
 		private final int xTexStart;
 		private final int yTexStart;

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui.narration;
+
+import net.minecraft.network.chat.Component;
+
+public interface NarrationElementOutput {
+	void add(Component text);
+}
