@@ -41,6 +41,10 @@ public final class ItemStack {
 		return taken;
 	}
 
+	public ItemStack getCraftingRemainder() {
+		return EMPTY;
+	}
+
 	public ItemStack copy() {
 		return isEmpty() ? EMPTY : new ItemStack(item, count);
 	}

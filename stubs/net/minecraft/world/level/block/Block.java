@@ -4,13 +4,19 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
 
 public class Block {
 	private final BlockState defaultState = new BlockState(this);
+	public Item item;
 
 	public Block(BlockBehaviour.Properties properties) {
+	}
+
+	public Item asItem() {
+		return item;
 	}
 
 	public BlockState defaultBlockState() {

@@ -11,6 +11,6 @@ public class AbfurnaceModCompostableItems {
 	public static void addComposterItems(FMLCommonSetupEvent event) {
 		// This runs at common setup, after registration, so get() resolves. 0.1 is the per-item
 		// chance of raising the composter's level.
-		ComposterBlock.COMPOSTABLES.put(AbfurnaceModItems.ABSOLUTE_ENERGY.get(), 0.1f);
+		event.enqueueWork(() -> ComposterBlock.COMPOSTABLES.put(AbfurnaceModItems.ABSOLUTE_ENERGY.get(), 0.1f));
 	}
 }

@@ -90,8 +90,11 @@ public class NewFurnaceOnTickUpdateProcedure {
             return;
         }
 
-        // Consume one fuel item and convert to energy.
+        // Consume one fuel item and convert to energy; a lava bucket leaves its bucket.
         CapabilityHelper.shrinkItem(handler, FUEL_SLOT, 1);
+        if (fuel.getCount() == 1) {
+            CapabilityHelper.setItemStack(handler, FUEL_SLOT, fuel.getCraftingRemainder());
+        }
         depositEnergy(handler, produced);
     }
 
