@@ -142,24 +142,24 @@ public class NewFurnaceGuiScreen extends AbstractContainerScreen<NewFurnaceGuiMe
 	}
 
 	/**
-	 * Button drawn from a vertical sprite sheet. When hovered or focused it reads yDiffText pixels
+	 * Button drawn from a vertical sprite sheet. When hovered or focused it reads yDiffTex pixels
 	 * further down the texture.
 	 */
 	static class SheetImageButton extends AbstractButton {
 		private final Identifier texture;
 		private final int xTexStart;
 		private final int yTexStart;
-		private final int yDiffText;
+		private final int yDiffTex;
 		private final int textureWidth;
 		private final int textureHeight;
 		private final Runnable onPress;
 
-		SheetImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffText, Identifier texture, int textureWidth, int textureHeight, Runnable onPress) {
+		SheetImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, Identifier texture, int textureWidth, int textureHeight, Runnable onPress) {
 			// The message is empty, so default narration has no label text to read.
 			super(x, y, width, height, Component.empty());
 			this.xTexStart = xTexStart;
 			this.yTexStart = yTexStart;
-			this.yDiffText = yDiffText;
+			this.yDiffTex = yDiffTex;
 			this.texture = texture;
 			this.textureWidth = textureWidth;
 			this.textureHeight = textureHeight;
@@ -178,12 +178,12 @@ public class NewFurnaceGuiScreen extends AbstractContainerScreen<NewFurnaceGuiMe
 
 		@Override
 		protected void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
-			// With yTexStart 0 and yDiffText 24, v is 0 normally and 24 when hovered or focused.
+			// With yTexStart 0 and yDiffTex 24, v is 0 normally and 24 when hovered or focused.
 			int yOffset = this.yTexStart;
 			if (this.isHoveredOrFocused()) {
-				yOffset += this.yDiffText;
+				yOffset += this.yDiffTex;
 			}
-			guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.texture, this.getX(), this.getY(), (float) this.xTexStart, (float) yOffset, this.getWidth(), this.getHeight(), this.getWidth(), this.getHeight(), this.textureWidth, this.textureHeight);
+			guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.texture, this.getX(), this.getY(), this.xTexStart, yOffset, this.getWidth(), this.getHeight(), this.getWidth(), this.getHeight(), this.textureWidth, this.textureHeight);
 		}
 	}
 }
