@@ -49,7 +49,7 @@ public class FurnaceGuiScreen extends AbstractContainerScreen<NewFurnaceGuiMenu>
 		this.extractTooltip(guiGraphics, mouseX, mouseY);
 	}
 
-	protected void extractBackground(GuiGraphicsExtractor guiGraphics, float partialTicks, int gx, int gy) {
+	protected void extractBackground(GuiGraphicsExtractor guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
