@@ -13,7 +13,6 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.neoforge.items.IItemHandler;
@@ -83,7 +82,7 @@ public class NewFurnaceOnTickUpdateProcedure {
 
         // For example, 1600 ticks gives 16, 149 gives 1, 150 gives 2, and 20 rounds to 0 but is
         // raised to 1.
-        int produced = Math.max(1, Math.round((float) burnTicks / (float) BURN_TICKS_PER_ENERGY));
+        int produced = Math.max(1, Math.round((float) burnTicks / BURN_TICKS_PER_ENERGY));
 
         // Check available room before consuming fuel.
         if (energyStorageRoom(handler) < produced) {
@@ -109,7 +108,7 @@ public class NewFurnaceOnTickUpdateProcedure {
             if (stack.isEmpty()) {
                 room += MAX_STACK_SIZE;
             } else if (stack.getItem() == AbfurnaceModItems.ABSOLUTE_ENERGY.get()) {
-                room += (MAX_STACK_SIZE - stack.getCount());
+                room += MAX_STACK_SIZE - stack.getCount();
             }
         }
         return room;
